@@ -1,0 +1,44 @@
+package ua.zenrono.ww2quest.engine.game;
+
+import android.content.Context;
+
+public class HardcoreGame extends ArcadeGame {
+
+    protected static final int SCORE_KOEF = 3;
+    protected static final int REWARD_KOEF = 0;
+    public static final int SECONDS_GIVEN_FOR_QUESTION = 5;
+
+    public HardcoreGame(Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getHighScore() {
+        return localStorage.getHighscoreHardcore();
+    }
+
+    @Override
+    public void saveScore() {
+        localStorage.setLastScoreHardcore(getScore());
+        if (this.getScore() > getHighScore()) {
+            localStorage.setHighscoreHardcore(getScore());
+        }
+    }
+
+    /**
+     * Same formula as ArcadeGame with factor 3: index 5 with 3 lives gives (5 + 3 - 3) * 3 = 15.
+     */
+    @Override
+    public int getScore() {
+        int score = (getCurrentQuestionNumber() + life - MAX_LIFE) * SCORE_KOEF;
+        return score > 0 ? score : 0;
+    }
+
+    /**
+     * REWARD_KOEF is 0 here, so the reward is always 0.
+     */
+    @Override
+    public int getReward() {
+        return getCurrentQuestionNumber() * REWARD_KOEF;
+    }
+}
