@@ -38,22 +38,22 @@ import ua.zenrono.ww2quest.utils.PaperStorage;
  */
 public class GameActivity extends BaseActivity{
 
-    public static final String ARG_LEVEL = "example.quizdev.basicquizui.activities.ARG_LEVEL";
-    public static final String ARG_CATEGORY = "example.quizdev.basicquizui.activities.ARG_CATEGORY";
-    public static final String ARG_GAME_TYPE = "example.quizdev.basicquizui.activities.ARG_GAME_TYPE";
+    public static final String ARG_LEVEL = "com.example.basicquizui.activities.ARG_LEVEL";
+    public static final String ARG_CATEGORY = "com.example.basicquizui.activities.ARG_CATEGORY";
+    public static final String ARG_GAME_TYPE = "com.example.basicquizui.activities.ARG_GAME_TYPE";
 
-    public static final String ACTION_QUIT = "example.quizdev.basicquizui.activities.ACTION_QUIT";
-    public static final String ACTION_UPDATE_LIFE = "example.quizdev.basicquizui.activities.ACTION_UPDATE_LIFE";
-    public static final String ACTION_UPDATE_POINTS = "example.quizdev.basicquizui.activities.ACTION_UPDATE_POINTS";
-    public static final String ACTION_UPDATE_TIMER = "example.quizdev.basicquizui.activities.ACTION_UPDATE_TIMER";
+    public static final String ACTION_QUIT = "com.example.basicquizui.activities.ACTION_QUIT";
+    public static final String ACTION_UPDATE_LIFE = "com.example.basicquizui.activities.ACTION_UPDATE_LIFE";
+    public static final String ACTION_UPDATE_POINTS = "com.example.basicquizui.activities.ACTION_UPDATE_POINTS";
+    public static final String ACTION_UPDATE_TIMER = "com.example.basicquizui.activities.ACTION_UPDATE_TIMER";
     public static final String ACTION_WATCH_AD = "ua.zenrono.ww2questui.fragments.ACTION_WATCH_ADD";
     public static final String ACTION_DONT_WATCH = "ua.zenrono.ww2questui.fragments.ACTION_DONT_WATCH";
-    public static final String ACTION_SHOW_INTERSTITIAL = "example.quizdev.basicquizui.activities.ACTION_SHOW_INTERSTITIAL";
-    public static final String ACTION_UPDATE_MONEY = "example.quizdev.basicquizui.activities.ACTION_UPDATE_MONEY";
+    public static final String ACTION_SHOW_INTERSTITIAL = "com.example.basicquizui.activities.ACTION_SHOW_INTERSTITIAL";
+    public static final String ACTION_UPDATE_MONEY = "com.example.basicquizui.activities.ACTION_UPDATE_MONEY";
 
-    public static final String ARG_LIFE = "example.quizdev.basicquizui.activities.ARG_LIFE";
-    public static final String ARG_TIMER_SECONDS = "example.quizdev.basicquizui.activities.ARG_TIMER_SECONDS";
-    public static final String ARG_POINTS = "example.quizdev.basicquizui.activities.ARG_POINTS";
+    public static final String ARG_LIFE = "com.example.basicquizui.activities.ARG_LIFE";
+    public static final String ARG_TIMER_SECONDS = "com.example.basicquizui.activities.ARG_TIMER_SECONDS";
+    public static final String ARG_POINTS = "com.example.basicquizui.activities.ARG_POINTS";
 
     public static final String AD_UNIT_ID = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
     /**
