@@ -7,19 +7,29 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.support.v7.widget.RecyclerView;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import io.paperdb.Paper;
 
 import ua.zenrono.ww2quest.analytics.AdsController;
 import ua.zenrono.ww2quest.analytics.CrossAdsHelper;
 import ua.zenrono.ww2quest.engine.daily.DailyChallenge;
+import ua.zenrono.ww2quest.engine.game.GamePlay;
+import ua.zenrono.ww2quest.engine.models.Question;
+import ua.zenrono.ww2quest.ui.activities.GameActivity;
 import ua.zenrono.ww2quest.ui.activities.MainActivity;
+import ua.zenrono.ww2quest.ui.fragments.GameFragment;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -35,6 +45,7 @@ public abstract class AppTest {
     @Before
     public void freshInstall() throws Exception {
         Paper.book().destroy();
+        controllers.clear();
         for (Class<?> singleton : new Class<?>[]{DailyChallenge.class, AdsController.class, CrossAdsHelper.class}) {
             java.lang.reflect.Field instance = singleton.getDeclaredField("instance");
             instance.setAccessible(true);
@@ -42,12 +53,25 @@ public abstract class AppTest {
         }
     }
 
+    private static final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
+
     protected static MainActivity startApp() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return start(MainActivity.class, null);
     }
 
     protected static <T extends Activity> T start(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.put(controller.get(), controller);
+        idle();
+        return controller.get();
+    }
+
+    /**
+     * The screen was covered by another and comes back to the front.
+     */
+    protected static void comeBackTo(Activity activity) {
+        controllers.get(activity).pause().stop().restart().start().resume();
+        idle();
     }
 
     /**
@@ -61,8 +85,11 @@ public abstract class AppTest {
         return start(type, intent);
     }
 
+    /**
+     * Runs what the screen has posted, its layout passes included.
+     */
     protected static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
     /**
@@ -89,6 +116,32 @@ public abstract class AppTest {
     protected static void click(Activity activity, int id) {
         assertTrue(activity.findViewById(id).performClick());
         idle();
+    }
+
+    protected static void clickItem(Activity activity, int listId, int position) {
+        RecyclerView list = activity.findViewById(listId);
+        list.scrollToPosition(position);
+        idle();
+        assertTrue(list.findViewHolderForAdapterPosition(position).itemView.performClick());
+        idle();
+    }
+
+    protected static GamePlay game(GameActivity activity) throws ReflectiveOperationException {
+        java.lang.reflect.Field gamePlay = GameFragment.class.getDeclaredField("gamePlay");
+        gamePlay.setAccessible(true);
+        return (GamePlay) gamePlay.get(activity.getSupportFragmentManager().findFragmentById(R.id.main_container));
+    }
+
+    /**
+     * Taps the right or a wrong answer and waits for the next question or the end of the game.
+     */
+    protected static void answer(GameActivity activity, boolean right) throws Exception {
+        GamePlay game = game(activity);
+        int current = game.getCurrentQuestionNumber();
+        Question question = game.getCurrentQuestion();
+        int correct = question.getCorrectAnswerIndex();
+        clickItem(activity, R.id.screen_game_list, right ? correct : (correct + 1) % question.getAnswers().size());
+        waitFor(() -> activity.isFinishing() || game.getCurrentQuestionNumber() != current);
     }
 
     /**

@@ -105,9 +105,10 @@ public class CategoryFragment extends BaseFragment {
         adapter.notifyDataSetChanged();
         setInfo();
         track(NAME);
-        // Fires when the category was incomplete at creation and is complete now, i.e. its last
-        // level was passed after this view was built.
+        // Fires once, when the category was incomplete at creation and is complete now, i.e. its
+        // last level was passed after this view was built.
         if (!isPassed && checkIfCategoryPassed()){
+            isPassed = true;
             // Adds 10 to the stored money, then broadcasts so receivers registered for this action
             // can update the shown balance.
             localStorage.setMoney(localStorage.getMoney() + 10);
