@@ -27,6 +27,7 @@ import ua.zenrono.ww2quest.analytics.CrossAdsHelper;
 import ua.zenrono.ww2quest.engine.daily.DailyChallenge;
 import ua.zenrono.ww2quest.engine.game.GamePlay;
 import ua.zenrono.ww2quest.engine.models.Question;
+import ua.zenrono.ww2quest.ui.activities.BeforeGameActivity;
 import ua.zenrono.ww2quest.ui.activities.GameActivity;
 import ua.zenrono.ww2quest.ui.activities.MainActivity;
 import ua.zenrono.ww2quest.ui.fragments.GameFragment;
@@ -47,10 +48,17 @@ public abstract class AppTest {
         Paper.book().destroy();
         controllers.clear();
         for (Class<?> singleton : new Class<?>[]{DailyChallenge.class, AdsController.class, CrossAdsHelper.class}) {
-            java.lang.reflect.Field instance = singleton.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
+            forget(singleton);
         }
+    }
+
+    /**
+     * Drops the singleton's instance, as a new process would start without it.
+     */
+    protected static void forget(Class<?> singleton) throws ReflectiveOperationException {
+        java.lang.reflect.Field instance = singleton.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     private static final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
@@ -64,6 +72,16 @@ public abstract class AppTest {
         controllers.put(controller.get(), controller);
         idle();
         return controller.get();
+    }
+
+    protected static BeforeGameActivity beforeGame(MainActivity main, int card) {
+        click(main, card);
+        return next(main, BeforeGameActivity.class);
+    }
+
+    protected static GameActivity begin(BeforeGameActivity before) {
+        click(before, R.id.screen_before_game_begin);
+        return next(before, GameActivity.class);
     }
 
     /**

@@ -1,0 +1,56 @@
+package ua.zenrono.ww2quest.engine;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import ua.zenrono.ww2quest.AppTest;
+import ua.zenrono.ww2quest.engine.game.ArcadeGame;
+import ua.zenrono.ww2quest.engine.game.HardcoreGame;
+import ua.zenrono.ww2quest.utils.PaperStorage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class ScoringRulesTest extends AppTest {
+
+    private final PaperStorage storage = new PaperStorage();
+
+    private static <T extends ArcadeGame> T play(T game, int questions, int mistakes) {
+        game.start();
+        for (int i = 0; i < questions; i++) {
+            game.getNextQuestion();
+        }
+        for (int i = 0; i < mistakes; i++) {
+            game.onIncorrectSelected();
+        }
+        game.finish();
+        return game;
+    }
+
+    @Test
+    public void arcadeScoresTwoAPassedQuestionAndKeepsTheBest() {
+        assertEquals(8, play(new ArcadeGame(RuntimeEnvironment.getApplication()), 6, 1).getScore());
+        assertEquals(0, play(new ArcadeGame(RuntimeEnvironment.getApplication()), 2, 3).getScore());
+
+        assertEquals(0, storage.getLastScoreArcade());
+        assertEquals(8, storage.getHighscoreArcade());
+        assertEquals(0, storage.getHighscoreHardcore());
+        assertEquals(0, storage.getMoney());
+    }
+
+    @Test
+    public void hardcoreScoresThreeAPassedQuestionUnderItsOwnKeys() {
+        HardcoreGame game = play(new HardcoreGame(RuntimeEnvironment.getApplication()), 6, 0);
+
+        assertEquals(15, game.getScore());
+        assertEquals(15, storage.getLastScoreHardcore());
+        assertEquals(15, storage.getHighscoreHardcore());
+        assertEquals(0, storage.getHighscoreArcade());
+
+        HardcoreGame lost = play(new HardcoreGame(RuntimeEnvironment.getApplication()), 6, 3);
+        assertTrue(lost.isDead());
+        assertEquals(6, lost.getScore());
+        assertEquals(6, storage.getLastScoreHardcore());
+        assertEquals(15, storage.getHighscoreHardcore());
+    }
+}
