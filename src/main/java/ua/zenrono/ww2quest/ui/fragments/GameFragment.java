@@ -34,6 +34,7 @@ import timber.log.Timber;
 import ua.zenrono.ww2quest.R;
 import ua.zenrono.ww2quest.analytics.AdsController;
 import ua.zenrono.ww2quest.analytics.AnalyticsHelper;
+import ua.zenrono.ww2quest.engine.game.Costs;
 import ua.zenrono.ww2quest.engine.game.GamePlay;
 import ua.zenrono.ww2quest.engine.language.LanguageController;
 import ua.zenrono.ww2quest.engine.models.GameResults;
@@ -154,11 +155,12 @@ public abstract class GameFragment extends BaseFragment {
 
     @OnClick(R.id.screen_game_skip)
     void onSkipHintClick() {
-        // The hint needs at least 3 coins and takes exactly 3. With fewer coins nothing happens,
-        // and no action is tracked.
-        if(localStorage.getMoney() >= 3) {
+        // The hint needs at least COST_SKIP coins, the price setCosts shows, and takes exactly that.
+        // With fewer coins nothing happens, and no action is tracked.
+        if(localStorage.getMoney() >= Costs.COST_SKIP) {
             AnalyticsHelper.trackAction(getActivity(), "HINT_SKIP");
-            localStorage.setMoney(localStorage.getMoney() - 3);
+            localStorage.setMoney(localStorage.getMoney() - Costs.COST_SKIP);
+            updateMoney();
 
             // When no question is left or the player is dead, a skip ends the game instead of
             // advancing.
@@ -194,6 +196,7 @@ public abstract class GameFragment extends BaseFragment {
             AnalyticsHelper.trackAction(getActivity(), "HINT_50_50");
 
             localStorage.setMoney(localStorage.getMoney() - 3);
+            updateMoney();
         }
     }
 
