@@ -32,6 +32,7 @@ import ua.zenrono.ww2quest.ui.activities.GameActivity;
 import ua.zenrono.ww2quest.ui.activities.MainActivity;
 import ua.zenrono.ww2quest.ui.fragments.GameFragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,6 +43,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+
+    private static final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
 
     @Before
     public void freshInstall() throws Exception {
@@ -60,8 +63,6 @@ public abstract class AppTest {
         instance.setAccessible(true);
         instance.set(null, null);
     }
-
-    private static final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
 
     protected static MainActivity startApp() {
         return start(MainActivity.class, null);
@@ -95,11 +96,10 @@ public abstract class AppTest {
     /**
      * Starts the screen that the given one asked for last, as the system would.
      */
-    @SuppressWarnings("unchecked")
     protected static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no screen started from " + from, intent);
-        assertTrue(intent.getComponent().getClassName(), intent.getComponent().getClassName().equals(type.getName()));
+        assertEquals(type.getName(), intent.getComponent().getClassName());
         return start(type, intent);
     }
 
