@@ -57,8 +57,9 @@ public class HintsTest extends AppTest {
         click(game, R.id.screen_game_skip);
         assertEquals(1, play.getCurrentQuestionNumber());
         assertEquals("0", text(game, R.id.screen_game_money));
-        assertEquals(4, answersShown(game).length);
-        for (boolean answer : answersShown(game)) {
+        shown = answersShown(game);
+        assertEquals(4, shown.length);
+        for (boolean answer : shown) {
             assertTrue(answer);
         }
 
