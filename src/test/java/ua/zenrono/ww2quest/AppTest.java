@@ -3,6 +3,7 @@ package ua.zenrono.ww2quest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -94,13 +95,19 @@ public abstract class AppTest {
     }
 
     /**
-     * Starts the screen that the given one asked for last, as the system would.
+     * Starts the screen that the given one asked for last, as the system would: the intent crosses
+     * a Parcel, so the new screen gets its own copy of each extra.
      */
     protected static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no screen started from " + from, intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return start(type, intent);
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent delivered = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return start(type, delivered);
     }
 
     /**
