@@ -38,29 +38,30 @@ public class ArcadeHardcoreTest extends AppTest {
         assertEquals(3, lives(game));
         assertFalse(shown(game, R.id.screen_game_timer_container));
 
-        answer(game, true);
-        answer(game, true);
-        assertEquals("Points: 4", text(game, R.id.screen_game_points));
+        for (int i = 0; i < 4; i++) {
+            answer(game, true);
+        }
         answer(game, false);
         assertEquals(2, lives(game));
         answer(game, false);
+        assertEquals("Points: 8", text(game, R.id.screen_game_points));
         answer(game, false);
         assertTrue(game.isFinishing());
 
         FinishActivity finish = next(game, FinishActivity.class);
-        assertEquals("Your score: 2", text(finish, R.id.screen_finish_score));
-        assertEquals("High score: 2", text(finish, R.id.screen_finish_highscore));
-        assertEquals("40%", text(finish, R.id.screen_finish_true_percents));
-        assertEquals("60%", text(finish, R.id.screen_finish_false_percents));
+        assertEquals("Your score: 8", text(finish, R.id.screen_finish_score));
+        assertEquals("High score: 8", text(finish, R.id.screen_finish_highscore));
+        assertEquals("57%", text(finish, R.id.screen_finish_true_percents));
+        assertEquals("42%", text(finish, R.id.screen_finish_false_percents));
         assertTrue(shown(finish, R.id.screen_finish_coins_earned_container));
         click(finish, R.id.screen_finish_restart_button);
         assertTrue(finish.isFinishing());
         assertEquals(12, game(next(finish, GameActivity.class)).getQuestionsNumber());
 
         comeBackTo(before);
-        assertEquals("Latest score: 2", text(before, R.id.screen_before_game_latest_score));
-        assertEquals("High score: 2", text(before, R.id.screen_before_game_high_score));
-        assertEquals(2, new PaperStorage().getHighscoreArcade());
+        assertEquals("Latest score: 8", text(before, R.id.screen_before_game_latest_score));
+        assertEquals("High score: 8", text(before, R.id.screen_before_game_high_score));
+        assertEquals(8, new PaperStorage().getHighscoreArcade());
     }
 
     @Test
@@ -71,20 +72,22 @@ public class ArcadeHardcoreTest extends AppTest {
         GameActivity game = begin(before);
         assertEquals("5", text(game, R.id.screen_game_timer));
         assertEquals(3, lives(game));
+        answer(game, true);
+        answer(game, true);
 
         waitFor(() -> lives(game) == 2);
         assertEquals("0", text(game, R.id.screen_game_timer));
         waitFor(() -> text(game, R.id.screen_game_timer).equals("5"));
-        assertEquals(1, game(game).getCurrentQuestionNumber());
+        assertEquals(3, game(game).getCurrentQuestionNumber());
 
-        answer(game, true);
         answer(game, false);
+        assertEquals("Points: 6", text(game, R.id.screen_game_points));
         answer(game, false);
         FinishActivity finish = next(game, FinishActivity.class);
-        assertEquals("Your score: 0", text(finish, R.id.screen_finish_score));
+        assertEquals("Your score: 6", text(finish, R.id.screen_finish_score));
         assertFalse(shown(finish, R.id.screen_finish_coins_earned_container));
         comeBackTo(main);
-        assertEquals("Latest score: 0", text(main, R.id.screen_main_hardcore_last_score));
+        assertEquals("Latest score: 6", text(main, R.id.screen_main_hardcore_last_score));
     }
 
     @Test

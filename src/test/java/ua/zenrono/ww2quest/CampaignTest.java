@@ -30,8 +30,18 @@ public class CampaignTest extends AppTest {
         CategoryActivity category = next(list, CategoryActivity.class);
         assertEquals("War in Europe", text(category, R.id.screen_campaign_title));
 
+        clickItem(category, R.id.screen_campaign_list, 0);
+        GameActivity lost = next(category, GameActivity.class);
+        answer(lost, true);
+        assertEquals("Points: 1", text(lost, R.id.screen_game_points));
+        answer(lost, false);
+        assertEquals("Your score: 1", text(next(lost, FinishActivity.class), R.id.screen_finish_score));
+        comeBackTo(category);
+        assertFalse(completedMarkShown(category, 0));
+
         GameActivity game = playLevel(category, 0);
         FinishActivity finish = next(game, FinishActivity.class);
+        assertEquals("Your score: 3", text(finish, R.id.screen_finish_score));
         assertEquals("Level 1", text(finish, R.id.screen_finish_name));
         assertEquals("The war begins", text(finish, R.id.screen_finish_description));
         assertEquals("Coins earned: 5", text(finish, R.id.screen_finish_coins_earned));
@@ -67,9 +77,10 @@ public class CampaignTest extends AppTest {
         GameActivity game = next(category, GameActivity.class);
         assertFalse(shown(game, R.id.screen_game_life_container));
         assertFalse(shown(game, R.id.screen_game_timer_container));
-        for (int i = 0; i < 3; i++) {
-            answer(game, true);
-        }
+        answer(game, true);
+        answer(game, true);
+        assertEquals("Points: 2", text(game, R.id.screen_game_points));
+        answer(game, true);
         assertTrue(game.isFinishing());
         return game;
     }

@@ -56,13 +56,13 @@ public class MainCardsTest extends AppTest {
     public void theDailyChallengePaysOnceWhenItsTargetIsReached() throws Exception {
         storage.setDailyChallengeDate(TimeUtils.getInstance().getNow());
         storage.setDailyChallengeType(GamePlay.GameType.ARCADE);
-        storage.setDailyChallengeAmount(2);
+        storage.setDailyChallengeAmount(8);
         storage.setDailyChallengeDone(false);
         MainActivity main = startApp();
         assertTrue(shown(main, R.id.screen_main_daily_arcade));
         assertFalse(shown(main, R.id.screen_main_daily_hardcore));
         BeforeGameActivity before = beforeGame(main, R.id.screen_main_card_arcade);
-        assertEquals("Daily challenge: score 2 points", text(before, R.id.screen_before_game_daily_challenge));
+        assertEquals("Daily challenge: score 8 points", text(before, R.id.screen_before_game_daily_challenge));
 
         GameActivity game = begin(before);
         for (int i = 0; i < 3; i++) {
@@ -73,8 +73,9 @@ public class MainCardsTest extends AppTest {
         click(failed, R.id.screen_finish_restart_button);
 
         game = next(failed, GameActivity.class);
-        answer(game, true);
-        answer(game, true);
+        for (int i = 0; i < 4; i++) {
+            answer(game, true);
+        }
         for (int i = 0; i < 3; i++) {
             answer(game, false);
         }

@@ -41,7 +41,9 @@ public class CampaignRulesTest extends AppTest {
     public void aLevelPaysOnItsFirstPassOnly() {
         Data data = DataFactory.getData(context);
 
-        assertEquals(5, play(data.getCategory(0).getLevel(0), false).getGeneratedReward());
+        CampaignGame passed = play(data.getCategory(0).getLevel(0), false);
+        assertEquals(5, passed.getGeneratedReward());
+        assertEquals(3, passed.getScore());
         assertEquals(0, play(DataFactory.getData(context).getCategory(0).getLevel(0), false).getGeneratedReward());
 
         assertEquals(5, storage.getMoney());
@@ -54,6 +56,7 @@ public class CampaignRulesTest extends AppTest {
         CampaignGame game = play(DataFactory.getData(context).getCategory(0).getLevel(1), true);
 
         assertTrue(game.isDead());
+        assertEquals(2, game.getScore());
         assertEquals(0, game.getGeneratedReward());
         assertEquals(0, storage.getMoney());
         assertFalse(storage.isLevelPassed("europe", 2));

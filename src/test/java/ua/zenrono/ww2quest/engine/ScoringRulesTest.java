@@ -16,6 +16,11 @@ public class ScoringRulesTest extends AppTest {
     private final PaperStorage storage = new PaperStorage();
 
     private static <T extends ArcadeGame> T play(T game, int questions, int mistakes) {
+        take(game, questions, mistakes).finish();
+        return game;
+    }
+
+    private static <T extends ArcadeGame> T take(T game, int questions, int mistakes) {
         game.start();
         for (int i = 0; i < questions; i++) {
             game.getNextQuestion();
@@ -23,17 +28,19 @@ public class ScoringRulesTest extends AppTest {
         for (int i = 0; i < mistakes; i++) {
             game.onIncorrectSelected();
         }
-        game.finish();
         return game;
     }
 
     @Test
     public void arcadeScoresTwoAPassedQuestionAndKeepsTheBest() {
-        assertEquals(8, play(new ArcadeGame(RuntimeEnvironment.getApplication()), 6, 1).getScore());
+        ArcadeGame game = take(new ArcadeGame(RuntimeEnvironment.getApplication()), 6, 1);
+        assertEquals(8, game.getScore());
+        game.finish();
+        assertEquals(10, game.getScore());
         assertEquals(0, play(new ArcadeGame(RuntimeEnvironment.getApplication()), 2, 3).getScore());
 
         assertEquals(0, storage.getLastScoreArcade());
-        assertEquals(8, storage.getHighscoreArcade());
+        assertEquals(10, storage.getHighscoreArcade());
         assertEquals(0, storage.getHighscoreHardcore());
         assertEquals(0, storage.getMoney());
     }
@@ -42,15 +49,15 @@ public class ScoringRulesTest extends AppTest {
     public void hardcoreScoresThreeAPassedQuestionUnderItsOwnKeys() {
         HardcoreGame game = play(new HardcoreGame(RuntimeEnvironment.getApplication()), 6, 0);
 
-        assertEquals(15, game.getScore());
-        assertEquals(15, storage.getLastScoreHardcore());
-        assertEquals(15, storage.getHighscoreHardcore());
+        assertEquals(18, game.getScore());
+        assertEquals(18, storage.getLastScoreHardcore());
+        assertEquals(18, storage.getHighscoreHardcore());
         assertEquals(0, storage.getHighscoreArcade());
 
         HardcoreGame lost = play(new HardcoreGame(RuntimeEnvironment.getApplication()), 6, 3);
         assertTrue(lost.isDead());
-        assertEquals(6, lost.getScore());
-        assertEquals(6, storage.getLastScoreHardcore());
-        assertEquals(15, storage.getHighscoreHardcore());
+        assertEquals(9, lost.getScore());
+        assertEquals(9, storage.getLastScoreHardcore());
+        assertEquals(18, storage.getHighscoreHardcore());
     }
 }

@@ -61,6 +61,7 @@ public class ArcadeGame extends GamePlay {
     @Override
     public void finish() {
         timeFinish = TimeUtils.getInstance().getNow();
+        finished = true;
         localStorage.setMoney(localStorage.getMoney() + getReward());
         saveScore();
     }
@@ -80,9 +81,11 @@ public class ArcadeGame extends GamePlay {
 
     @Override
     public int getScore() {
-        // currentQuestion is a zero-based index that starts at -1, and each lost life subtracts
-        // one. Index 5 with 2 lives gives (5 + 2 - 3) * 2 = 8. Negative results clamp to 0.
-        int score = (getCurrentQuestionNumber() + life - MAX_LIFE) * SCORE_KOEF;
+        // currentQuestion is a zero-based index that starts at -1; once the game has finished, the
+        // last question counts as well. Each lost life subtracts one. Index 5 with 2 lives gives
+        // (5 + 2 - 3) * 2 = 8 during play, and (5 + 1 + 2 - 3) * 2 = 10 once finished. Negative
+        // results clamp to 0.
+        int score = (getCurrentQuestionNumber() + (finished ? 1 : 0) + life - MAX_LIFE) * SCORE_KOEF;
         return score > 0 ? score : 0;
     }
 

@@ -60,6 +60,7 @@ public class CampaignGame extends GamePlay {
     @Override
     public void finish() {
         timeFinish = TimeUtils.getInstance().getNow();
+        finished = true;
         if (!isDead()) {
             localStorage.setMoney(localStorage.getMoney() + getReward());
             localStorage.setLevelPassed(category, level.getNumber(), true);
@@ -86,8 +87,9 @@ public class CampaignGame extends GamePlay {
 
     @Override
     public int getScore() {
-        // Index-based, so it is -1 before the first question is taken.
-        return getCurrentQuestionNumber() * SCORE_KOEF;
+        // Counted as in ArcadeGame: -1 before the first question is taken. 3 right of 3 gives
+        // 2 + 1 + 1 - 1 = 3 once finished; 1 right, then a wrong answer, gives 1 + 1 + 0 - 1 = 1.
+        return (getCurrentQuestionNumber() + (finished ? 1 : 0) + life - MAX_LIFE) * SCORE_KOEF;
     }
 
     @Override

@@ -29,6 +29,11 @@ public abstract class GamePlay {
      * getNextQuestion() throws IndexOutOfBoundsException.
      */
     private int currentQuestion = -1;
+    /**
+     * Set by finish(). A game finishes only after its current question has been answered, timed
+     * out or skipped, so from then on the score counts that question too.
+     */
+    protected boolean finished;
 
     public GamePlay() {
 

@@ -26,11 +26,12 @@ public class HardcoreGame extends ArcadeGame {
     }
 
     /**
-     * Same formula as ArcadeGame with factor 3: index 5 with 3 lives gives (5 + 3 - 3) * 3 = 15.
+     * Same formula as ArcadeGame with factor 3: index 5 with 3 lives gives (5 + 3 - 3) * 3 = 15
+     * during play, and (5 + 1 + 3 - 3) * 3 = 18 once finished.
      */
     @Override
     public int getScore() {
-        int score = (getCurrentQuestionNumber() + life - MAX_LIFE) * SCORE_KOEF;
+        int score = (getCurrentQuestionNumber() + (finished ? 1 : 0) + life - MAX_LIFE) * SCORE_KOEF;
         return score > 0 ? score : 0;
     }
 
