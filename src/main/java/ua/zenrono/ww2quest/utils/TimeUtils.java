@@ -109,9 +109,11 @@ public final class TimeUtils {
         point.setTimeInMillis(unixTime);
 
         Calendar now = Calendar.getInstance();
-        // Subtracts only day-of-year numbers in the default zone. With now on day 40 and the point
-        // on day 35 it returns 5; past dates give positive values.
-        int days = now.get(Calendar.DAY_OF_YEAR) - point.get(Calendar.DAY_OF_YEAR);
+        // Counts calendar days between the two local dates in the default zone, across years: with
+        // now on day 40 and the point on day 35 it returns 5, and from Dec 30 to Jan 2 it returns 3;
+        // past dates give positive values.
+        int days = (int) (TimeUnit.MILLISECONDS.toDays(now.getTimeInMillis() + now.get(Calendar.ZONE_OFFSET) + now.get(Calendar.DST_OFFSET))
+                - TimeUnit.MILLISECONDS.toDays(point.getTimeInMillis() + point.get(Calendar.ZONE_OFFSET) + point.get(Calendar.DST_OFFSET)));
 
         return days;
     }

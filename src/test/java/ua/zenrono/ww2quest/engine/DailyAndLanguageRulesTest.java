@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.res.Resources;
 
+import java.util.Calendar;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -45,6 +47,13 @@ public class DailyAndLanguageRulesTest extends AppTest {
         assertTrue(restored.isDone());
         assertEquals(daily.getGameType(), restored.getGameType());
         assertEquals(daily.getAmount(), restored.getAmount());
+    }
+
+    @Test
+    public void theVisitDayCountsDaysAcrossYears() {
+        Calendar firstEnter = Calendar.getInstance();
+        firstEnter.add(Calendar.DAY_OF_YEAR, -400);
+        assertEquals(400, TimeUtils.getInstance().daysFromToday(firstEnter.getTimeInMillis()));
     }
 
     @Test
