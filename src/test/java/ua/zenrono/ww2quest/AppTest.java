@@ -95,6 +95,14 @@ public abstract class AppTest {
     }
 
     /**
+     * The system destroys a screen that has finished.
+     */
+    protected static void destroy(Activity activity) {
+        controllers.get(activity).pause().stop().destroy();
+        idle();
+    }
+
+    /**
      * Starts the screen that the given one asked for last, as the system would: the intent crosses
      * a Parcel, so the new screen gets its own copy of each extra.
      */

@@ -3,6 +3,10 @@ package ua.zenrono.ww2quest;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AlertDialog;
 
+import java.lang.reflect.Field;
+import java.util.Timer;
+import java.util.TimerTask;
+
 import org.junit.Test;
 
 import ua.zenrono.ww2quest.ui.activities.BeforeGameActivity;
@@ -10,11 +14,13 @@ import ua.zenrono.ww2quest.ui.activities.FinishActivity;
 import ua.zenrono.ww2quest.ui.activities.GameActivity;
 import ua.zenrono.ww2quest.ui.activities.MainActivity;
 import ua.zenrono.ww2quest.ui.dialogs.QuitGameDialog;
+import ua.zenrono.ww2quest.ui.fragments.HardcoreGameFragment;
 import ua.zenrono.ww2quest.utils.PaperStorage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 public class ArcadeHardcoreTest extends AppTest {
 
@@ -91,8 +97,8 @@ public class ArcadeHardcoreTest extends AppTest {
     }
 
     @Test
-    public void backAsksBeforeQuitting() {
-        GameActivity game = begin(beforeGame(startApp(), R.id.screen_main_card_arcade));
+    public void backAsksBeforeQuittingAndTheCountdownStopsWithTheScreen() throws Exception {
+        GameActivity game = begin(beforeGame(startApp(), R.id.screen_main_card_hardcore));
 
         game.onBackPressed();
         idle();
@@ -107,6 +113,21 @@ public class ArcadeHardcoreTest extends AppTest {
         quitDialog(game).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertTrue(game.isFinishing());
+
+        Field countdown = HardcoreGameFragment.class.getDeclaredField("timer");
+        countdown.setAccessible(true);
+        Timer timer = (Timer) countdown.get(game.getSupportFragmentManager().findFragmentById(R.id.main_container));
+        destroy(game);
+        try {
+            timer.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                }
+            }, 0);
+            fail("the countdown still runs after the game screen is gone");
+        } catch (IllegalStateException cancelled) {
+            // Timer.schedule refuses a cancelled timer.
+        }
     }
 
     private AlertDialog quitDialog(GameActivity game) {

@@ -38,6 +38,15 @@ public class HardcoreGameFragment extends GameFragment {
     }
 
     @Override
+    public void onDestroy() {
+        // The countdown must not outlive the screen: a question left in play stops ticking here.
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void startGame() {
         gamePlay = new HardcoreGame(getContext());
         gamePlay.start();
