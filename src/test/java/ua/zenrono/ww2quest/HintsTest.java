@@ -38,6 +38,12 @@ public class HintsTest extends AppTest {
         assertEquals("5", text(game, R.id.screen_game_skip_cost));
         assertEquals("3", text(game, R.id.screen_game_fifty_cost));
 
+        clickItem(game, R.id.screen_game_list, play.getCurrentQuestion().getCorrectAnswerIndex());
+        click(game, R.id.screen_game_skip);
+        waitFor(() -> game.findViewById(R.id.screen_game_list).isClickable());
+        assertEquals(1, play.getCurrentQuestionNumber());
+        assertEquals("8", text(game, R.id.screen_game_money));
+
         click(game, R.id.screen_game_fifty);
         boolean[] shown = answersShown(game);
         int hidden = 0;
@@ -55,7 +61,7 @@ public class HintsTest extends AppTest {
         assertFalse(shown(game, R.id.screen_game_zoomed_image_container));
 
         click(game, R.id.screen_game_skip);
-        assertEquals(1, play.getCurrentQuestionNumber());
+        assertEquals(2, play.getCurrentQuestionNumber());
         assertEquals("0", text(game, R.id.screen_game_money));
         shown = answersShown(game);
         assertEquals(4, shown.length);
@@ -65,7 +71,7 @@ public class HintsTest extends AppTest {
 
         click(game, R.id.screen_game_skip);
         click(game, R.id.screen_game_fifty);
-        assertEquals(1, play.getCurrentQuestionNumber());
+        assertEquals(2, play.getCurrentQuestionNumber());
         for (boolean answer : answersShown(game)) {
             assertTrue(answer);
         }

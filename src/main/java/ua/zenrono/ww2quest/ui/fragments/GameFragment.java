@@ -156,8 +156,9 @@ public abstract class GameFragment extends BaseFragment {
     @OnClick(R.id.screen_game_skip)
     void onSkipHintClick() {
         // The hint needs at least COST_SKIP coins, the price setCosts shows, and takes exactly that.
-        // With fewer coins nothing happens, and no action is tracked.
-        if(localStorage.getMoney() >= Costs.COST_SKIP) {
+        // With fewer coins, or while the list is locked for an answer's result delay (whose task
+        // moves on by itself), nothing happens, and no action is tracked.
+        if(localStorage.getMoney() >= Costs.COST_SKIP && recyclerView.isClickable()) {
             AnalyticsHelper.trackAction(getActivity(), "HINT_SKIP");
             localStorage.setMoney(localStorage.getMoney() - Costs.COST_SKIP);
             updateMoney();
