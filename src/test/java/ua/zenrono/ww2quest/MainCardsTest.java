@@ -95,6 +95,13 @@ public class MainCardsTest extends AppTest {
     @Test
     public void rateUsPaysOnceOpensTheStoreAndHides() {
         MainActivity main = startApp();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        click(main, R.id.screen_main_card_rate_us);
+        comeBackTo(main);
+        assertEquals("0", text(main, R.id.main_money));
+        assertTrue(shown(main, R.id.screen_main_card_rate_us_container));
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
         click(main, R.id.screen_main_card_rate_us);
         Intent store = shadowOf(main).getNextStartedActivity();
         assertEquals("market://details?id=ua.zenrono.ww2quest", store.getDataString());
@@ -111,6 +118,13 @@ public class MainCardsTest extends AppTest {
         MainActivity main = startApp();
         assertTrue(shown(main, R.id.screen_main_card_cross_ad));
         assertEquals("+25 coins", text(main, R.id.screen_main_card_try_game_reward));
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        click(main, R.id.screen_main_card_cross_ad);
+        comeBackTo(main);
+        assertEquals("0", text(main, R.id.main_money));
+        assertTrue(shown(main, R.id.screen_main_card_cross_ad));
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
         click(main, R.id.screen_main_card_cross_ad);
         String page = shadowOf(main).getNextStartedActivity().getDataString();
         assertTrue(page, page.matches("market://details\\?id=ua\\.zenrono\\.(ww1quiz|civilwar|coldwar)"));

@@ -1,6 +1,7 @@
 package ua.zenrono.ww2quest.analytics;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.annotation.DrawableRes;
@@ -80,15 +81,21 @@ public class CrossAdsHelper {
     }
 
     /**
-     * Marks the game as clicked and grants the reward before the store opens. The index never
-     * changes, so hasAdToShow() stays false for the rest of this instance.
+     * Marks the game as clicked and grants the reward once its store page opens; with no app store
+     * installed nothing is saved. The index never changes, so hasAdToShow() stays false for the
+     * rest of this instance.
      */
     public void onCrossAddClick(Activity activity) {
         String adId = adsIds[currentAdIndex];
+        try {
+            openStore(activity, adId);
+        } catch (ActivityNotFoundException e) {
+            Timber.i(e.toString());
+            return;
+        }
         localStorage.setClickedOnCrossAd(adId, true);
         localStorage.setMoney(localStorage.getMoney() + Costs.INSTALL_OUR_GAME_REWARD);
         AnalyticsHelper.trackAction(activity, "CROSS_ADD", adId);
-        openStore(activity, adId);
     }
 
     private void openStore(Activity activity, String id) {

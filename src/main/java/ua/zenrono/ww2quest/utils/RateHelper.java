@@ -1,25 +1,34 @@
 package ua.zenrono.ww2quest.utils;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
+
+import timber.log.Timber;
 
 import ua.zenrono.ww2quest.analytics.AnalyticsHelper;
 
 public final class RateHelper {
 
     /**
-     * Only the first call tracks the action, adds 15 money and opens the store page. hasRated is
-     * saved before launching, so later calls do nothing.
+     * Only the first call that opens the store page tracks the action and adds 15 money. hasRated
+     * is saved then, so later calls do nothing. With no app store installed nothing is paid or
+     * saved.
      */
     public static void onRate(Activity context, LocalStorage storage) {
         if (!storage.hasRated()) {
+            Intent goToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=ua.zenrono.ww2quest"));
+            try {
+                context.startActivity(goToMarket);
+            } catch (ActivityNotFoundException e) {
+                Timber.i(e.toString());
+                return;
+            }
+
             AnalyticsHelper.trackAction(context, "RATE");
             storage.setMoney(storage.getMoney() + 15);
             storage.setHasRated(true);
-
-            Intent goToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=ua.zenrono.ww2quest"));
-            context.startActivity(goToMarket);
         }
     }
 }
