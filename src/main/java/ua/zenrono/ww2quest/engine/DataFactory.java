@@ -36,6 +36,7 @@ public final class DataFactory {
             Gson gson = new Gson();
             Reader reader = new InputStreamReader(ims);
             data = gson.fromJson(reader, Data.class);
+            reader.close();
             // Passed flags come from storage, not from the JSON, so they are applied after
             // parsing.
             getPassedLevels(data);

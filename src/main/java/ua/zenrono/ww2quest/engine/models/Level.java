@@ -36,7 +36,7 @@ public class Level {
     }
 
     public void setPassed(boolean b) {
-        this.passed = true;
+        this.passed = b;
     }
 
     public int getNumber() {

@@ -102,6 +102,12 @@ public abstract class GameFragment extends BaseFragment {
     private long questionTimeStart = -1;
     private long questionTimeFinish;
 
+    /**
+     * Set once 50/50 has hidden answers of the current question, so it is not paid for again;
+     * setQuestion() clears it.
+     */
+    private boolean fiftyUsed;
+
     protected LocalStorage localStorage;
 
     @Override
@@ -175,7 +181,8 @@ public abstract class GameFragment extends BaseFragment {
 
     @OnClick(R.id.screen_game_fifty)
     void onFiftyHintClick() {
-        if(localStorage.getMoney() >= 3) {
+        if(localStorage.getMoney() >= 3 && !fiftyUsed) {
+            fiftyUsed = true;
             // With 4 answers 2 are hidden; with 5 answers also 2, because of integer division. The
             // correct index is never picked and the set stops one index from being counted twice.
             // With one correct answer there are n-1 candidates, and n/2 never exceeds that, so the
@@ -213,12 +220,14 @@ public abstract class GameFragment extends BaseFragment {
 
     protected void setQuestion(Question question) {
         // The outgoing question's time is logged before questionTimeStart is overwritten. Swapping
-        // these steps would log almost nothing.
+        // these steps would log almost nothing. The game has already moved on to the incoming
+        // question, so the outgoing one is the number before it.
         if (questionTimeStart >= 0) {
             questionTimeFinish = TimeUtils.getInstance().getNow();
-            AnalyticsHelper.trackTime(getActivity(), "TIME_PER_QUESTION", "" + gamePlay.getCurrentQuestionNumber(), questionTimeFinish - questionTimeStart);
+            AnalyticsHelper.trackTime(getActivity(), "TIME_PER_QUESTION", "" + (gamePlay.getCurrentQuestionNumber() - 1), questionTimeFinish - questionTimeStart);
         }
         questionTimeStart = TimeUtils.getInstance().getNow();
+        fiftyUsed = false;
 
         updatePoints();
         title.setText(question.getTitle());
@@ -305,10 +314,12 @@ public abstract class GameFragment extends BaseFragment {
     }
 
     protected void runDelayed(Runnable runnable, int time) {
-        // Each call starts its own Timer thread, and the runnable is handed back to the UI thread.
-        // If the fragment is no longer attached, getActivity() returns null; the exception is
-        // caught and logged, and the runnable is dropped.
-        new Timer().schedule(new TimerTask() {
+        // Each call starts its own Timer thread, and the runnable is handed back to the UI thread;
+        // the timer is then cancelled, so its thread ends. If the fragment is no longer attached,
+        // getActivity() returns null; the exception is caught and logged, and the runnable is
+        // dropped.
+        Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
 
             @Override
             public void run() {
@@ -317,6 +328,7 @@ public abstract class GameFragment extends BaseFragment {
                 } catch (Exception e) {
                     Timber.i(e.toString());
                 }
+                timer.cancel();
             }
         }, time);
     }
