@@ -92,16 +92,23 @@ public class MainCardsTest extends AppTest {
         assertFalse(shown(main, R.id.screen_main_daily_arcade));
     }
 
+    /**
+     * On a device with no app store, the card's store page cannot open: nothing is paid and the
+     * card stays.
+     */
+    private static void withNoAppStoreNothingIsPaid(MainActivity main, int card, int shownCard) {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        click(main, card);
+        comeBackTo(main);
+        assertEquals("0", text(main, R.id.main_money));
+        assertTrue(shown(main, shownCard));
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
+    }
+
     @Test
     public void rateUsPaysOnceOpensTheStoreAndHides() {
         MainActivity main = startApp();
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        click(main, R.id.screen_main_card_rate_us);
-        comeBackTo(main);
-        assertEquals("0", text(main, R.id.main_money));
-        assertTrue(shown(main, R.id.screen_main_card_rate_us_container));
-
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
+        withNoAppStoreNothingIsPaid(main, R.id.screen_main_card_rate_us, R.id.screen_main_card_rate_us_container);
         click(main, R.id.screen_main_card_rate_us);
         Intent store = shadowOf(main).getNextStartedActivity();
         assertEquals("market://details?id=ua.zenrono.ww2quest", store.getDataString());
@@ -118,13 +125,7 @@ public class MainCardsTest extends AppTest {
         MainActivity main = startApp();
         assertTrue(shown(main, R.id.screen_main_card_cross_ad));
         assertEquals("+25 coins", text(main, R.id.screen_main_card_try_game_reward));
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        click(main, R.id.screen_main_card_cross_ad);
-        comeBackTo(main);
-        assertEquals("0", text(main, R.id.main_money));
-        assertTrue(shown(main, R.id.screen_main_card_cross_ad));
-
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
+        withNoAppStoreNothingIsPaid(main, R.id.screen_main_card_cross_ad, R.id.screen_main_card_cross_ad);
         click(main, R.id.screen_main_card_cross_ad);
         String page = shadowOf(main).getNextStartedActivity().getDataString();
         assertTrue(page, page.matches("market://details\\?id=ua\\.zenrono\\.(ww1quiz|civilwar|coldwar)"));
