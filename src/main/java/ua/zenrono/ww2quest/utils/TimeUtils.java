@@ -112,9 +112,16 @@ public final class TimeUtils {
         // Counts calendar days between the two local dates in the default zone, across years: with
         // now on day 40 and the point on day 35 it returns 5, and from Dec 30 to Jan 2 it returns 3;
         // past dates give positive values.
-        int days = (int) (TimeUnit.MILLISECONDS.toDays(now.getTimeInMillis() + now.get(Calendar.ZONE_OFFSET) + now.get(Calendar.DST_OFFSET))
-                - TimeUnit.MILLISECONDS.toDays(point.getTimeInMillis() + point.get(Calendar.ZONE_OFFSET) + point.get(Calendar.DST_OFFSET)));
+        int days = (int) (localDays(now) - localDays(point));
 
         return days;
+    }
+
+    /**
+     * Whole days from the epoch to the calendar's local date, in its own zone.
+     */
+    private static long localDays(Calendar calendar) {
+        return TimeUnit.MILLISECONDS.toDays(calendar.getTimeInMillis()
+                + calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET));
     }
 }
