@@ -87,6 +87,10 @@ public class AnswersAdapter extends RecyclerView.Adapter<AnswersAdapter.ViewHold
         notifyDataSetChanged();
     }
 
+    public boolean hasHiddenAnswers() {
+        return !hidden.isEmpty();
+    }
+
     /**
      * Hidden positions refer to the old list, so they are cleared. The clicked position and its
      * background are kept.

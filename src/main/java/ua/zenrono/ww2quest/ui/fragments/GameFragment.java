@@ -102,12 +102,6 @@ public abstract class GameFragment extends BaseFragment {
     private long questionTimeStart = -1;
     private long questionTimeFinish;
 
-    /**
-     * Set once 50/50 has hidden answers of the current question, so it is not paid for again;
-     * setQuestion() clears it.
-     */
-    private boolean fiftyUsed;
-
     protected LocalStorage localStorage;
 
     @Override
@@ -181,8 +175,8 @@ public abstract class GameFragment extends BaseFragment {
 
     @OnClick(R.id.screen_game_fifty)
     void onFiftyHintClick() {
-        if(localStorage.getMoney() >= 3 && !fiftyUsed) {
-            fiftyUsed = true;
+        // Once answers of this question are hidden, 50/50 is neither paid for nor run again.
+        if(localStorage.getMoney() >= 3 && !adapter.hasHiddenAnswers()) {
             // With 4 answers 2 are hidden; with 5 answers also 2, because of integer division. The
             // correct index is never picked and the set stops one index from being counted twice.
             // With one correct answer there are n-1 candidates, and n/2 never exceeds that, so the
@@ -227,7 +221,6 @@ public abstract class GameFragment extends BaseFragment {
             AnalyticsHelper.trackTime(getActivity(), "TIME_PER_QUESTION", "" + (gamePlay.getCurrentQuestionNumber() - 1), questionTimeFinish - questionTimeStart);
         }
         questionTimeStart = TimeUtils.getInstance().getNow();
-        fiftyUsed = false;
 
         updatePoints();
         title.setText(question.getTitle());
