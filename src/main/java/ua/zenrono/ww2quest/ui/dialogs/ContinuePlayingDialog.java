@@ -9,6 +9,7 @@ import android.support.v7.app.AlertDialog;
 
 import ua.zenrono.ww2quest.R;
 import ua.zenrono.ww2quest.engine.language.LanguageController;
+import ua.zenrono.ww2quest.ui.activities.GameActivity;
 
 public class ContinuePlayingDialog extends BaseDialog {
     public static final String TAG = ContinuePlayingDialog.class.getSimpleName();
@@ -30,15 +31,14 @@ public class ContinuePlayingDialog extends BaseDialog {
                 .setCancelable(false)
                 .setNegativeButton(languageController.getLocalizedString(R.array.no), (dialog, which) -> {
                     // The dialog does not act on the choice itself. Whatever receiver listens for
-                    // this exact action string handles the refusal.
-                    Intent intent = new Intent("ua.zenrono.ww2questui.fragments.ACTION_DONT_WATCH");
+                    // this action handles the refusal.
+                    Intent intent = new Intent(GameActivity.ACTION_DONT_WATCH);
                     LocalBroadcastManager.getInstance(getContext()).sendBroadcast(intent);
                     dismiss();
                 })
                 .setPositiveButton(languageController.getLocalizedString(R.array.ok), (dialog, which) -> {
-                    // Acceptance is only broadcast. The action string must match the receiver's
-                    // filter character for character.
-                    Intent intent = new Intent("ua.zenrono.ww2questui.fragments.ACTION_WATCH_ADD");
+                    // Acceptance is only broadcast.
+                    Intent intent = new Intent(GameActivity.ACTION_WATCH_AD);
                     LocalBroadcastManager.getInstance(getContext()).sendBroadcast(intent);
                     dismiss();
                 })

@@ -9,6 +9,7 @@ import android.support.v7.app.AlertDialog;
 
 import ua.zenrono.ww2quest.R;
 import ua.zenrono.ww2quest.engine.language.LanguageController;
+import ua.zenrono.ww2quest.ui.activities.GameActivity;
 
 public class QuitGameDialog extends BaseDialog {
     public static final String TAG = QuitGameDialog.class.getSimpleName();
@@ -29,9 +30,8 @@ public class QuitGameDialog extends BaseDialog {
                     dismiss();
                 })
                 .setPositiveButton(languageController.getLocalizedString(R.array.ok), (dialog, which) -> {
-                    // Quitting is done by whoever receives this local broadcast, so the action
-                    // string must match that receiver's filter.
-                    Intent intent = new Intent("com.example.basicquizui.activities.ACTION_QUIT");
+                    // Quitting is done by whoever receives this local broadcast: GameActivity.
+                    Intent intent = new Intent(GameActivity.ACTION_QUIT);
                     LocalBroadcastManager.getInstance(getContext()).sendBroadcast(intent);
                     dismiss();
                 })

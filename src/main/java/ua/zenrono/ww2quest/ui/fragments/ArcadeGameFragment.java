@@ -9,6 +9,7 @@ import ua.zenrono.ww2quest.R;
 import ua.zenrono.ww2quest.engine.game.ArcadeGame;
 import ua.zenrono.ww2quest.engine.game.GamePlay;
 import ua.zenrono.ww2quest.engine.models.GameResults;
+import ua.zenrono.ww2quest.ui.activities.GameActivity;
 
 public class ArcadeGameFragment extends GameFragment {
     public static final String NAME = "ArcadeGameFragment";
@@ -58,8 +59,8 @@ public class ArcadeGameFragment extends GameFragment {
     private void updateLife() {
         // This is sent after every answer, even when the life count is unchanged. The receiver
         // gets the current count in the ARG_LIFE extra.
-        Intent intent = new Intent("com.example.basicquizui.activities.ACTION_UPDATE_LIFE");
-        intent.putExtra("com.example.basicquizui.activities.ARG_LIFE", ((ArcadeGame)gamePlay).getLife());
+        Intent intent = new Intent(GameActivity.ACTION_UPDATE_LIFE);
+        intent.putExtra(GameActivity.ARG_LIFE, ((ArcadeGame)gamePlay).getLife());
         LocalBroadcastManager.getInstance(getContext()).sendBroadcast(intent);
     }
 

@@ -133,7 +133,7 @@ public class BeforeGameFragment extends BaseFragment {
         Intent intent = new Intent(getActivity(), GameActivity.class);
         // The type is passed as the enum name string. The key must match the one GameActivity
         // reads.
-        intent.putExtra("com.example.basicquizui.activities.ARG_GAME_TYPE", gameType.name());
+        intent.putExtra(GameActivity.ARG_GAME_TYPE, gameType.name());
         startActivity(intent);
     }
 }

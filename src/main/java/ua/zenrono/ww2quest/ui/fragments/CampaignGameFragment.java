@@ -11,6 +11,7 @@ import ua.zenrono.ww2quest.engine.game.GamePlay;
 import ua.zenrono.ww2quest.engine.models.GameResults;
 import ua.zenrono.ww2quest.engine.models.Level;
 import ua.zenrono.ww2quest.engine.models.Question;
+import ua.zenrono.ww2quest.ui.activities.GameActivity;
 
 public class CampaignGameFragment extends GameFragment {
     public static final String NAME = "CampaignGameFragment";
@@ -30,8 +31,8 @@ public class CampaignGameFragment extends GameFragment {
         // The Level arrives wrapped by Parceler and is unwrapped here. Both level and category
         // must be in the arguments before startGame runs, and generateResults reads level again
         // later.
-        level = Parcels.unwrap(getArguments().getParcelable("com.example.basicquizui.activities.ARG_LEVEL"));
-        category = getArguments().getString("com.example.basicquizui.activities.ARG_CATEGORY");
+        level = Parcels.unwrap(getArguments().getParcelable(GameActivity.ARG_LEVEL));
+        category = getArguments().getString(GameActivity.ARG_CATEGORY);
         gamePlay = new CampaignGame(getContext(), category, level);
         gamePlay.start();
         setQuestion(gamePlay.getNextQuestion());

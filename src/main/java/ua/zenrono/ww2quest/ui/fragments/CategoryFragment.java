@@ -112,7 +112,7 @@ public class CategoryFragment extends BaseFragment {
             // Adds 10 to the stored money, then broadcasts so receivers registered for this action
             // can update the shown balance.
             localStorage.setMoney(localStorage.getMoney() + 10);
-            Intent intent = new Intent("com.example.basicquizui.activities.ACTION_UPDATE_MONEY");
+            Intent intent = new Intent(GameActivity.ACTION_UPDATE_MONEY);
             LocalBroadcastManager lbc = LocalBroadcastManager.getInstance(getContext());
             lbc.sendBroadcast(intent);
             // The localized string is used as a format, with the category name as its one
@@ -153,11 +153,11 @@ public class CategoryFragment extends BaseFragment {
     void onLevelStart(int index){
         Timber.i("starting level %d", index);
         Intent intent = new Intent(getActivity(), GameActivity.class);
-        intent.putExtra("com.example.basicquizui.activities.ARG_CATEGORY", category.getId());
-        intent.putExtra("com.example.basicquizui.activities.ARG_LEVEL", Parcels.wrap(category.getLevel(index)));
+        intent.putExtra(GameActivity.ARG_CATEGORY, category.getId());
+        intent.putExtra(GameActivity.ARG_LEVEL, Parcels.wrap(category.getLevel(index)));
         // The game type travels as its enum name string, so the receiving side has to map the
         // string back to GamePlay.GameType.
-        intent.putExtra("com.example.basicquizui.activities.ARG_GAME_TYPE", GamePlay.GameType.CAMPAIGN.name());
+        intent.putExtra(GameActivity.ARG_GAME_TYPE, GamePlay.GameType.CAMPAIGN.name());
         startActivity(intent);
     }
 }

@@ -109,7 +109,7 @@ public class FinishFragment extends BaseFragment {
 
         // Sent after setDailyChallenge may have credited the reward, so receivers that refresh the
         // balance see the new amount.
-        Intent intent = new Intent("com.example.basicquizui.activities.ACTION_UPDATE_MONEY");
+        Intent intent = new Intent(GameActivity.ACTION_UPDATE_MONEY);
         LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);
 
         return view;
@@ -179,13 +179,13 @@ public class FinishFragment extends BaseFragment {
             case HARDCORE:
             case ARCADE:
                 Intent intent1 = new Intent(getActivity(), GameActivity.class);
-                intent1.putExtra("com.example.basicquizui.activities.ARG_GAME_TYPE", gameType.name());
+                intent1.putExtra(GameActivity.ARG_GAME_TYPE, gameType.name());
                 startActivity(intent1);
                 break;
             case CAMPAIGN:
                 Intent intent = new Intent(getActivity(), GameActivity.class);
-                intent.putExtra("com.example.basicquizui.activities.ARG_CATEGORY", category);
-                intent.putExtra("com.example.basicquizui.activities.ARG_GAME_TYPE", GamePlay.GameType.CAMPAIGN.name());
+                intent.putExtra(GameActivity.ARG_CATEGORY, category);
+                intent.putExtra(GameActivity.ARG_GAME_TYPE, GamePlay.GameType.CAMPAIGN.name());
                 startActivity(intent);
                 break;
             default:

@@ -40,6 +40,7 @@ import ua.zenrono.ww2quest.engine.language.LanguageController;
 import ua.zenrono.ww2quest.engine.models.GameResults;
 import ua.zenrono.ww2quest.engine.models.Question;
 import ua.zenrono.ww2quest.ui.activities.FinishActivity;
+import ua.zenrono.ww2quest.ui.activities.GameActivity;
 import ua.zenrono.ww2quest.ui.adapters.AnswersAdapter;
 import ua.zenrono.ww2quest.utils.ImageUtils;
 import ua.zenrono.ww2quest.utils.LocalStorage;
@@ -278,13 +279,13 @@ public abstract class GameFragment extends BaseFragment {
     }
 
     private void updateMoney() {
-        Intent intent = new Intent("com.example.basicquizui.activities.ACTION_UPDATE_MONEY");
+        Intent intent = new Intent(GameActivity.ACTION_UPDATE_MONEY);
         LocalBroadcastManager.getInstance(getContext()).sendBroadcast(intent);
     }
 
     private void updatePoints() {
-        Intent intent = new Intent("com.example.basicquizui.activities.ACTION_UPDATE_POINTS");
-        intent.putExtra("com.example.basicquizui.activities.ARG_POINTS", gamePlay.getScore());
+        Intent intent = new Intent(GameActivity.ACTION_UPDATE_POINTS);
+        intent.putExtra(GameActivity.ARG_POINTS, gamePlay.getScore());
         LocalBroadcastManager.getInstance(getContext()).sendBroadcast(intent);
     }
 
@@ -300,7 +301,7 @@ public abstract class GameFragment extends BaseFragment {
         Intent finishIntent = new Intent(getActivity(), FinishActivity.class);
         // FinishActivity gets the results as a Parceler-wrapped extra under this key, and it must
         // read the same key.
-        finishIntent.putExtra("com.example.basicquiz.ui.fragments.ARG_RESULT_DATA", Parcels.wrap(gameResults));
+        finishIntent.putExtra(FinishFragment.ARG_RESULT_DATA, Parcels.wrap(gameResults));
         startActivity(finishIntent);
         // Closing the host activity keeps Back from returning to a finished game.
         getActivity().finish();

@@ -16,6 +16,7 @@ import ua.zenrono.ww2quest.engine.game.GamePlay;
 import ua.zenrono.ww2quest.engine.game.HardcoreGame;
 import ua.zenrono.ww2quest.engine.models.GameResults;
 import ua.zenrono.ww2quest.engine.models.Question;
+import ua.zenrono.ww2quest.ui.activities.GameActivity;
 
 /**
  * Timed mode: each question gets a 5-second countdown, and running out of time is handled like a
@@ -88,16 +89,16 @@ public class HardcoreGameFragment extends GameFragment {
     }
 
     private void updateLife() {
-        Intent intent = new Intent("com.example.basicquizui.activities.ACTION_UPDATE_LIFE");
-        intent.putExtra("com.example.basicquizui.activities.ARG_LIFE", ((ArcadeGame)gamePlay).getLife());
+        Intent intent = new Intent(GameActivity.ACTION_UPDATE_LIFE);
+        intent.putExtra(GameActivity.ARG_LIFE, ((ArcadeGame)gamePlay).getLife());
         LocalBroadcastManager.getInstance(getContext()).sendBroadcast(intent);
     }
 
     final void updateTimerText(){
-        Intent intent = new Intent("com.example.basicquizui.activities.ACTION_UPDATE_TIMER");
+        Intent intent = new Intent(GameActivity.ACTION_UPDATE_TIMER);
 
 
-        intent.putExtra("com.example.basicquizui.activities.ARG_TIMER_SECONDS", secondsForQuestion);
+        intent.putExtra(GameActivity.ARG_TIMER_SECONDS, secondsForQuestion);
         LocalBroadcastManager.getInstance(getContext()).sendBroadcast(intent);
     }
 
