@@ -8,13 +8,14 @@ import android.net.Uri;
 import timber.log.Timber;
 
 import ua.zenrono.ww2quest.analytics.AnalyticsHelper;
+import ua.zenrono.ww2quest.engine.game.Costs;
 
 public final class RateHelper {
 
     /**
-     * Only the first call that opens the store page tracks the action and adds 15 money. hasRated
-     * is saved then, so later calls do nothing. With no app store installed nothing is paid or
-     * saved.
+     * Only the first call that opens the store page tracks the action and adds RATE_REWARD money.
+     * hasRated is saved then, so later calls do nothing. With no app store installed nothing is
+     * paid or saved.
      */
     public static void onRate(Activity context, LocalStorage storage) {
         if (!storage.hasRated()) {
@@ -27,7 +28,7 @@ public final class RateHelper {
             }
 
             AnalyticsHelper.trackAction(context, "RATE");
-            storage.setMoney(storage.getMoney() + 15);
+            storage.setMoney(storage.getMoney() + Costs.RATE_REWARD);
             storage.setHasRated(true);
         }
     }

@@ -54,11 +54,11 @@ public class DailyChallenge {
                 case ARCADE:
                     // nextInt excludes its bound: 10 + nextInt(10) gives 10 to 19, so the MAX
                     // constant itself is never reached.
-                    amount = 10 + random.nextInt(ARCADE_MAX_SCORES_TO_REACH - ARCADE_MIN_SCORES_TO_REACH);
+                    amount = ARCADE_MIN_SCORES_TO_REACH + random.nextInt(ARCADE_MAX_SCORES_TO_REACH - ARCADE_MIN_SCORES_TO_REACH);
                     break;
                 case HARDCORE:
                     // 10 + nextInt(5) gives 10 to 14.
-                    amount = 10 + random.nextInt(HARDCORE_MAX_SCORES_TO_REACH - HARDCORE_MIN_SCORES_TO_REACH);
+                    amount = HARDCORE_MIN_SCORES_TO_REACH + random.nextInt(HARDCORE_MAX_SCORES_TO_REACH - HARDCORE_MIN_SCORES_TO_REACH);
                     break;
             }
             // Stored straight away, so a new instance later the same day restores this same

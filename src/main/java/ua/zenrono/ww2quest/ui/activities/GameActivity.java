@@ -23,6 +23,7 @@ import java.util.List;
 
 import ua.zenrono.ww2quest.R;
 import ua.zenrono.ww2quest.engine.game.GamePlay;
+import ua.zenrono.ww2quest.engine.game.HardcoreGame;
 import ua.zenrono.ww2quest.engine.language.LanguageController;
 import ua.zenrono.ww2quest.ui.dialogs.QuitGameDialog;
 import ua.zenrono.ww2quest.ui.fragments.ArcadeGameFragment;
@@ -180,7 +181,7 @@ public class GameActivity extends BaseActivity{
                     case ACTION_UPDATE_TIMER:
                         int seconds = intent.getIntExtra(ARG_TIMER_SECONDS, 0);
                         GameActivity.this.timer.setText("" + seconds);
-                        // With the max of 5 set in startHardcore, seconds map straight onto the
+                        // With the max set in startHardcore, seconds map straight onto the
                         // bar, and ProgressBar clamps values outside 0..max.
                         GameActivity.this.timerProgress.setProgress(seconds);
                         break;
@@ -228,8 +229,8 @@ public class GameActivity extends BaseActivity{
     private void startHardcore() {
         timerContainer.setVisibility(View.VISIBLE);
         lifeContainer.setVisibility(View.VISIBLE);
-        // A max of 5 means the bar is full at 5 seconds.
-        timerProgress.setMax(5);
+        // The bar is full at the seconds given for a question.
+        timerProgress.setMax(HardcoreGame.SECONDS_GIVEN_FOR_QUESTION);
         fragment = new HardcoreGameFragment();
         pushFragments(R.id.main_container, fragment);
     }

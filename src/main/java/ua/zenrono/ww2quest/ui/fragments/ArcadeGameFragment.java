@@ -44,7 +44,7 @@ public class ArcadeGameFragment extends GameFragment {
                 ((ArcadeGame) gamePlay).getTotalTime(),
                 gamePlay.getReward(),
                 // answered questions minus lives lost out of the initial 3
-                gamePlay.getCurrentQuestionNumber() + 1 - 3 + ((ArcadeGame) gamePlay).getLife(),
+                gamePlay.getCurrentQuestionNumber() + 1 - ArcadeGame.MAX_LIFE + ((ArcadeGame) gamePlay).getLife(),
                 gamePlay.getCurrentQuestionNumber() + 1
         );
     }

@@ -177,7 +177,7 @@ public abstract class GameFragment extends BaseFragment {
     @OnClick(R.id.screen_game_fifty)
     void onFiftyHintClick() {
         // Once answers of this question are hidden, 50/50 is neither paid for nor run again.
-        if(localStorage.getMoney() >= 3 && !adapter.hasHiddenAnswers()) {
+        if(localStorage.getMoney() >= Costs.COST_FIFTY && !adapter.hasHiddenAnswers()) {
             // With 4 answers 2 are hidden; with 5 answers also 2, because of integer division. The
             // correct index is never picked and the set stops one index from being counted twice.
             // With one correct answer there are n-1 candidates, and n/2 never exceeds that, so the
@@ -198,7 +198,7 @@ public abstract class GameFragment extends BaseFragment {
             }
             AnalyticsHelper.trackAction(getActivity(), "HINT_50_50");
 
-            localStorage.setMoney(localStorage.getMoney() - 3);
+            localStorage.setMoney(localStorage.getMoney() - Costs.COST_FIFTY);
             updateMoney();
         }
     }
@@ -209,8 +209,8 @@ public abstract class GameFragment extends BaseFragment {
     }
 
     private void setCosts() {
-        skipCost.setText(Integer.toString(5));
-        fiftyCost.setText(Integer.toString(3));
+        skipCost.setText(Integer.toString(Costs.COST_SKIP));
+        fiftyCost.setText(Integer.toString(Costs.COST_FIFTY));
     }
 
     protected void setQuestion(Question question) {

@@ -58,7 +58,7 @@ public class HardcoreGameFragment extends GameFragment {
     protected void setQuestion(Question question) {
         super.setQuestion(question);
         // The countdown is reset on every question, including one reached through the skip hint.
-        secondsForQuestion = 5;
+        secondsForQuestion = HardcoreGame.SECONDS_GIVEN_FOR_QUESTION;
         updateTimerText();
         startQuestionTimer();
     }
@@ -74,7 +74,7 @@ public class HardcoreGameFragment extends GameFragment {
                 gamePlay.getHighScore(),
                 ((HardcoreGame)gamePlay).getTotalTime(),
                 gamePlay.getReward(),
-                gamePlay.getCurrentQuestionNumber()+1 - 3 + ((HardcoreGame) gamePlay).getLife(),
+                gamePlay.getCurrentQuestionNumber()+1 - ArcadeGame.MAX_LIFE + ((HardcoreGame) gamePlay).getLife(),
                 gamePlay.getCurrentQuestionNumber()+1);
     }
 

@@ -25,6 +25,7 @@ import ua.zenrono.ww2quest.analytics.AnalyticsHelper;
 import ua.zenrono.ww2quest.analytics.CrossAdsHelper;
 import ua.zenrono.ww2quest.engine.DataFactory;
 import ua.zenrono.ww2quest.engine.daily.DailyChallenge;
+import ua.zenrono.ww2quest.engine.game.Costs;
 import ua.zenrono.ww2quest.engine.game.GamePlay;
 import ua.zenrono.ww2quest.engine.language.LanguageController;
 import ua.zenrono.ww2quest.engine.models.Data;
@@ -239,10 +240,10 @@ public class MainFragment extends BaseFragment {
 
             rateContainer.setVisibility(localStorage.hasRated() ? View.GONE : View.VISIBLE);
 
-            // 15 and 25 fill the placeholder in the same localized template, one for the rate card
-            // and one for the try-game card.
+            // The two rewards fill the placeholder in the same localized template, one for the rate
+            // card and one for the try-game card.
             rateReward.setText(String.format(
-                    languageController.getLocalizedString(R.array.rate_us_reward), 15));
+                    languageController.getLocalizedString(R.array.rate_us_reward), Costs.RATE_REWARD));
 
             crossAd.setVisibility(
                     CrossAdsHelper.getInstance(localStorage).hasAdToShow() ? View.VISIBLE : View.GONE
@@ -251,7 +252,7 @@ public class MainFragment extends BaseFragment {
             crossAdImage.setImageResource(CrossAdsHelper.getInstance(localStorage).getImage());
 
             tryGameReward.setText(String.format(
-                    languageController.getLocalizedString(R.array.rate_us_reward), 25));
+                    languageController.getLocalizedString(R.array.rate_us_reward), Costs.INSTALL_OUR_GAME_REWARD));
         }
     }
 
