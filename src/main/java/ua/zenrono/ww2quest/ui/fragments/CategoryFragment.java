@@ -120,7 +120,7 @@ public class CategoryFragment extends BaseFragment {
             DialogFragment newFragment = CongratsDialog
                     .newInstance(String.format(languageController.getLocalizedString(R.array.you_passed_category), category.getName()));
             newFragment.show(getFragmentManager(), CongratsDialog.TAG);
-            AnalyticsHelper.trackAction(getActivity(), "ACTION", "CATEGORY FINISHED");
+            AnalyticsHelper.trackAction(getActivity(), AnalyticsHelper.CATEGORY_ACTION, "CATEGORY FINISHED");
         }
     }
 

@@ -211,7 +211,7 @@ public class FinishFragment extends BaseFragment {
                 DailyChallenge.getInstance().setAsDone();
                 reward = DailyChallenge.getInstance().getReward();
                 localStorage.setMoney(localStorage.getMoney() + reward);
-                AnalyticsHelper.trackAction(getActivity(),"ACTION", "DAILY COMPLETED");
+                AnalyticsHelper.trackAction(getActivity(), AnalyticsHelper.CATEGORY_ACTION, "DAILY COMPLETED");
             } else {
                 daily.setText(languageController.getLocalizedString(R.array.daily_failed));
             }
@@ -223,12 +223,12 @@ public class FinishFragment extends BaseFragment {
      * Logs time in game for every type. Only campaign games also log a failed or completed level.
      */
     private void track(GameResults gameResults) {
-        AnalyticsHelper.trackTime(getActivity(), "TIME_IN_GAME", gameResults.getType().name(), gameResults.getCompleteTime());
+        AnalyticsHelper.trackTime(getActivity(), AnalyticsHelper.TIME_IN_GAME, gameResults.getType().name(), gameResults.getCompleteTime());
         if (gameResults.getType() == GamePlay.GameType.CAMPAIGN) {
             if (gameResults.isDead()) {
-                AnalyticsHelper.trackAction(getActivity(),"ACTION", "LEVEL FAILED");
+                AnalyticsHelper.trackAction(getActivity(), AnalyticsHelper.CATEGORY_ACTION, "LEVEL FAILED");
             } else {
-                AnalyticsHelper.trackAction(getActivity(),"ACTION", "LEVEL COMPLETED");
+                AnalyticsHelper.trackAction(getActivity(), AnalyticsHelper.CATEGORY_ACTION, "LEVEL COMPLETED");
             }
         }
     }

@@ -219,7 +219,7 @@ public abstract class GameFragment extends BaseFragment {
         // question, so the outgoing one is the number before it.
         if (questionTimeStart >= 0) {
             questionTimeFinish = TimeUtils.getInstance().getNow();
-            AnalyticsHelper.trackTime(getActivity(), "TIME_PER_QUESTION", "" + (gamePlay.getCurrentQuestionNumber() - 1), questionTimeFinish - questionTimeStart);
+            AnalyticsHelper.trackTime(getActivity(), AnalyticsHelper.TIME_PER_QUESTION, "" + (gamePlay.getCurrentQuestionNumber() - 1), questionTimeFinish - questionTimeStart);
         }
         questionTimeStart = TimeUtils.getInstance().getNow();
 

@@ -275,7 +275,7 @@ public class MainFragment extends BaseFragment {
                 localStorage.setFirstEnter(false);
                 localStorage.setFirstEnterDate(TimeUtils.getInstance().getNow());
             } else {
-                AnalyticsHelper.trackAction(getActivity(), "VISIT_DAY", "" +
+                AnalyticsHelper.trackAction(getActivity(), AnalyticsHelper.CATEGORY_VISIT_DAY, "" +
                         TimeUtils.getInstance().daysFromToday(localStorage.getFirstEnterDate()));
             }
 
