@@ -8,6 +8,7 @@ import android.net.Uri;
 import timber.log.Timber;
 
 import ua.zenrono.ww2quest.analytics.AnalyticsHelper;
+import ua.zenrono.ww2quest.app.BuildConfig;
 import ua.zenrono.ww2quest.engine.game.Costs;
 
 public final class RateHelper {
@@ -19,7 +20,7 @@ public final class RateHelper {
      */
     public static void onRate(Activity context, LocalStorage storage) {
         if (!storage.hasRated()) {
-            Intent goToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=ua.zenrono.ww2quest"));
+            Intent goToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + BuildConfig.STORE_ID));
             try {
                 context.startActivity(goToMarket);
             } catch (ActivityNotFoundException e) {
