@@ -19,7 +19,7 @@ public interface LocalStorage {
      * Progress is stored per category and level pair, so each level of each category has its own
      * flag.
      */
-    void setLevelPassed(String category, int level, boolean isNewTrue);
+    void setLevelPassed(String category, int level, boolean passed);
 
     //language
     LanguageController.Language getLanguage();
@@ -47,8 +47,8 @@ public interface LocalStorage {
     long getDailyChallengeDate();
     void setDailyChallengeDate(long dailyChallengeDate);
 
-    boolean idDailyChallengeDone();
-    void setDailyChallengeDone(boolean isNewDailyChallengeDone);
+    boolean isDailyChallengeDone();
+    void setDailyChallengeDone(boolean dailyChallengeDone);
 
     GamePlay.GameType getDailyChallengeType();
     void setDailyChallengeType(GamePlay.GameType type);
@@ -76,5 +76,5 @@ public interface LocalStorage {
     /**
      * Click state is kept per clickId, so each id is tracked independently.
      */
-    void setClickedOnCrossAd(String clickId, boolean isNewClick);
+    void setClickedOnCrossAd(String clickId, boolean clicked);
 }

@@ -50,8 +50,8 @@ public final class PaperStorage implements LocalStorage {
     }
 
     @Override
-    public void setLevelPassed(String category, int level, boolean isNewTrue) {
-        Paper.book().write(LEVEL_PASSED + category + level, isNewTrue);
+    public void setLevelPassed(String category, int level, boolean passed) {
+        Paper.book().write(LEVEL_PASSED + category + level, passed);
     }
 
     @Override
@@ -128,13 +128,13 @@ public final class PaperStorage implements LocalStorage {
     }
 
     @Override
-    public boolean idDailyChallengeDone() {
+    public boolean isDailyChallengeDone() {
         return Paper.book().exist(DAILY_DONE) ? Paper.book().read(DAILY_DONE) : false;
     }
 
     @Override
-    public void setDailyChallengeDone(boolean isNewDailyChallengeDone) {
-        Paper.book().write(DAILY_DONE, isNewDailyChallengeDone);
+    public void setDailyChallengeDone(boolean dailyChallengeDone) {
+        Paper.book().write(DAILY_DONE, dailyChallengeDone);
     }
 
     @Override
@@ -215,8 +215,8 @@ public final class PaperStorage implements LocalStorage {
     }
 
     @Override
-    public void setClickedOnCrossAd(String clickId, boolean isNewClick) {
-        Paper.book().write(CROSS_AD + clickId, isNewClick);
+    public void setClickedOnCrossAd(String clickId, boolean clicked) {
+        Paper.book().write(CROSS_AD + clickId, clicked);
     }
 
 }

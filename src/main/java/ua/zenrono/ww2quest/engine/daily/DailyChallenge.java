@@ -37,7 +37,7 @@ public class DailyChallenge {
         long dateOfLastDaily = localStorage.getDailyChallengeDate();
         if (TimeUtils.getInstance().isToday(dateOfLastDaily)) {
             Timber.i("restoring daily");
-            isDone = localStorage.idDailyChallengeDone();
+            isDone = localStorage.isDailyChallengeDone();
             gameType = localStorage.getDailyChallengeType();
             amount = localStorage.getDailyChallengeAmount();
         } else {

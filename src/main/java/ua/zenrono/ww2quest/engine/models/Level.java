@@ -35,8 +35,8 @@ public class Level {
         return true;
     }
 
-    public void setPassed(boolean b) {
-        this.passed = b;
+    public void setPassed(boolean passed) {
+        this.passed = passed;
     }
 
     public int getNumber() {
@@ -44,12 +44,12 @@ public class Level {
     }
 
     /**
-     * Passed state comes from storage by name and this level's number. The passed field is not
-     * consulted.
+     * Passed state comes from storage by category id and this level's number. The passed field is
+     * not consulted.
      */
-    public boolean isPassed(String name) {
+    public boolean isPassed(String categoryId) {
         LocalStorage localStorage = new PaperStorage();
-        return localStorage.isLevelPassed(name, number);
+        return localStorage.isLevelPassed(categoryId, number);
     }
 
     public String getDescription() {
