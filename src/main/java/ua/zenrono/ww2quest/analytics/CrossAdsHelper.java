@@ -85,7 +85,7 @@ public class CrossAdsHelper {
      * installed nothing is saved. The index never changes, so hasAdToShow() stays false for the
      * rest of this instance.
      */
-    public void onCrossAddClick(Activity activity) {
+    public void onCrossAdClick(Activity activity) {
         String adId = adsIds[currentAdIndex];
         try {
             openStore(activity, adId);

@@ -18,17 +18,17 @@ public final class RateHelper {
      * hasRated is saved then, so later calls do nothing. With no app store installed nothing is
      * paid or saved.
      */
-    public static void onRate(Activity context, LocalStorage storage) {
+    public static void onRate(Activity activity, LocalStorage storage) {
         if (!storage.hasRated()) {
             Intent goToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + BuildConfig.STORE_ID));
             try {
-                context.startActivity(goToMarket);
+                activity.startActivity(goToMarket);
             } catch (ActivityNotFoundException e) {
                 Timber.i(e.toString());
                 return;
             }
 
-            AnalyticsHelper.trackAction(context, "RATE");
+            AnalyticsHelper.trackAction(activity, "RATE");
             storage.setMoney(storage.getMoney() + Costs.RATE_REWARD);
             storage.setHasRated(true);
         }

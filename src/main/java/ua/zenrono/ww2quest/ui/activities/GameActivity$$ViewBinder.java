@@ -33,10 +33,10 @@ public class GameActivity$$ViewBinder<T extends GameActivity> implements ViewBin
     view = finder.findRequiredView(source, R.id.screen_game_timer_progress, "field 'timerProgress'");
     target.timerProgress = finder.castView(view, R.id.screen_game_timer_progress, "field 'timerProgress'");
     // List order follows ids 1 to 3, which the life update loop reads as indexes 0 to 2.
-    target.lifes = Utils.listOf(
-        finder.findRequiredView(source, R.id.screen_game_life_1, "field 'lifes'"), 
-        finder.findRequiredView(source, R.id.screen_game_life_2, "field 'lifes'"), 
-        finder.findRequiredView(source, R.id.screen_game_life_3, "field 'lifes'"));
+    target.lives = Utils.listOf(
+        finder.findRequiredView(source, R.id.screen_game_life_1, "field 'lives'"), 
+        finder.findRequiredView(source, R.id.screen_game_life_2, "field 'lives'"), 
+        finder.findRequiredView(source, R.id.screen_game_life_3, "field 'lives'"));
     return unbinder;
   }
 
@@ -73,7 +73,7 @@ public class GameActivity$$ViewBinder<T extends GameActivity> implements ViewBin
       target.timerContainer = null;
       target.timer = null;
       target.timerProgress = null;
-      target.lifes = null;
+      target.lives = null;
     }
   }
 }

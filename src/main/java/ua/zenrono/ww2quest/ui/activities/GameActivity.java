@@ -76,7 +76,7 @@ public class GameActivity extends BaseActivity{
     @BindView(R.id.screen_game_timer_progress)
     ProgressBar timerProgress;
     @BindViews({R.id.screen_game_life_1, R.id.screen_game_life_2, R.id.screen_game_life_3})
-    List<View> lifes;
+    List<View> lives;
 
     private BaseFragment fragment;
     private BroadcastReceiver receiver;
@@ -169,7 +169,7 @@ public class GameActivity extends BaseActivity{
                         // less (including a missing extra) hides all. INVISIBLE keeps their layout
                         // space.
                         for (int i = 0; i < 3; i++) {
-                            GameActivity.this.lifes.get(i).setVisibility(i < life ? View.VISIBLE : View.INVISIBLE);
+                            GameActivity.this.lives.get(i).setVisibility(i < life ? View.VISIBLE : View.INVISIBLE);
                         }
                         break;
                     case ACTION_UPDATE_POINTS:

@@ -102,11 +102,11 @@ public class AnswersAdapter extends RecyclerView.Adapter<AnswersAdapter.ViewHold
     }
 
     /**
-     * questionID is compared with adapter positions in onBindViewHolder.
+     * answerID is compared with adapter positions in onBindViewHolder.
      */
-    public void setAnswerCorrectness(@DrawableRes int background, int questionID) {
+    public void setAnswerCorrectness(@DrawableRes int background, int answerID) {
         currentClickedAnswerBackground = background;
-        currentClickedAnswer = questionID;
+        currentClickedAnswer = answerID;
         notifyDataSetChanged();
     }
 

@@ -60,9 +60,9 @@ public class CategoriesListFragment extends BaseFragment {
         languageController = new LanguageController(getContext());
         localizeAllChildren(languageController, root);
         // Span count 2 gives two columns. The orientation is set explicitly as vertical.
-        GridLayoutManager llm = new GridLayoutManager(getContext(), 2);
-        llm.setOrientation(GridLayoutManager.VERTICAL);
-        recyclerView.setLayoutManager(llm);
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
+        layoutManager.setOrientation(GridLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
         // setInfo, setCategories and onResume read data without checks, so a null result here
         // throws. The null check in the log below protects only the log.

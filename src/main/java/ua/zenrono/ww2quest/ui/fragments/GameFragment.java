@@ -182,16 +182,16 @@ public abstract class GameFragment extends BaseFragment {
             // correct index is never picked and the set stops one index from being counted twice.
             // With one correct answer there are n-1 candidates, and n/2 never exceeds that, so the
             // loop ends.
-            int questionsNeedHide = gamePlay.getCurrentQuestion().getAnswers().size() / 2;
-            int questionsHidden = 0;
+            int answersToHide = gamePlay.getCurrentQuestion().getAnswers().size() / 2;
+            int answersHidden = 0;
             Set<Integer> hiddenIndexes = new HashSet<>();
 
             // Hide random distinct wrong answers until half of them are gone
             Random random = new Random();
-            while (questionsHidden < questionsNeedHide) {
+            while (answersHidden < answersToHide) {
                 int index = random.nextInt(gamePlay.getCurrentQuestion().getAnswers().size());
                 if (index != gamePlay.getCurrentQuestion().getCorrectAnswerIndex() && hiddenIndexes.add(index)) {
-                    questionsHidden++;
+                    answersHidden++;
                     hideAnswer(index);
                 }
 

@@ -77,13 +77,11 @@ public class MainFragment$$ViewBinder<T extends MainFragment> implements ViewBin
         target.onHardcoreClick();
       }
     });
-    // The language card is wired to onProfileClick. The annotated method name, not the id, decides
-    // the handler.
-    view = finder.findRequiredView(source, R.id.screen_main_card_language, "method 'onProfileClick'");
-    unbinder.profileView = view;
+    view = finder.findRequiredView(source, R.id.screen_main_card_language, "method 'onLanguageClick'");
+    unbinder.languageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
-        target.onProfileClick();
+        target.onLanguageClick();
       }
     });
     view = finder.findRequiredView(source, R.id.screen_main_card_shop, "method 'onShopClick'");
@@ -100,11 +98,11 @@ public class MainFragment$$ViewBinder<T extends MainFragment> implements ViewBin
         target.onRateClick();
       }
     });
-    view = finder.findRequiredView(source, R.id.screen_main_card_multiplayer, "method 'onMultiplayerClick'");
-    unbinder.multiplayerView = view;
+    view = finder.findRequiredView(source, R.id.screen_main_card_multiplayer, "method 'onContactClick'");
+    unbinder.contactView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
-        target.onMultiplayerClick();
+        target.onContactClick();
       }
     });
     return unbinder;
@@ -127,13 +125,13 @@ public class MainFragment$$ViewBinder<T extends MainFragment> implements ViewBin
 
     View hardcoreView;
 
-    View profileView;
+    View languageView;
 
     View shopView;
 
     View rateView;
 
-    View multiplayerView;
+    View contactView;
 
     private T target;
 
@@ -171,10 +169,10 @@ public class MainFragment$$ViewBinder<T extends MainFragment> implements ViewBin
       arcadeView.setOnClickListener(null);
       campaignView.setOnClickListener(null);
       hardcoreView.setOnClickListener(null);
-      profileView.setOnClickListener(null);
+      languageView.setOnClickListener(null);
       shopView.setOnClickListener(null);
       rateView.setOnClickListener(null);
-      multiplayerView.setOnClickListener(null);
+      contactView.setOnClickListener(null);
     }
   }
 }

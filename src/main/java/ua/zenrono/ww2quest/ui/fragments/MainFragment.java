@@ -161,7 +161,7 @@ public class MainFragment extends BaseFragment {
     }
 
     @OnClick(R.id.screen_main_card_language)
-    void onProfileClick() {
+    void onLanguageClick() {
         Intent intent = new Intent(getActivity(), LanguageActivity.class);
         startActivity(intent);
     }
@@ -181,11 +181,11 @@ public class MainFragment extends BaseFragment {
     @OnClick(R.id.screen_main_card_cross_ad)
     void onCrossAdClick() {
 
-        CrossAdsHelper.getInstance(localStorage).onCrossAddClick(getActivity());
+        CrossAdsHelper.getInstance(localStorage).onCrossAdClick(getActivity());
     }
 
     @OnClick(R.id.screen_main_card_multiplayer)
-    void onMultiplayerClick() {
+    void onContactClick() {
         Intent i = new Intent(Intent.ACTION_SEND);
         i.setType("message/rfc822");
         i.putExtra(Intent.EXTRA_EMAIL  , new String[]{"contact@quiz-app.example"});
