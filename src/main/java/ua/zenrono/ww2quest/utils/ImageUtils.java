@@ -22,8 +22,7 @@ public final class ImageUtils {
     public Drawable getDrawableFromAssets(String path) {
         Drawable drawable = null;
         try {
-            InputStream inputStream;
-            inputStream = context.getAssets().open(path);
+            InputStream inputStream = context.getAssets().open(path);
             drawable = Drawable.createFromStream(inputStream, null);
             inputStream.close();
         } catch(final IOException ex) {

@@ -58,7 +58,7 @@ public final class PaperStorage implements LocalStorage {
     public LanguageController.Language getLanguage() {
         // Saved as the enum name, not the enum itself. valueOf throws IllegalArgumentException if
         // a saved name no longer matches a constant, so renaming constants breaks existing saves.
-        return Paper.book().exist(LANGUAGE) ? LanguageController.Language.valueOf((String) Paper.book().read(LANGUAGE)) : LanguageController.Language.ENGLISH;
+        return Paper.book().exist(LANGUAGE) ? LanguageController.Language.valueOf(Paper.book().read(LANGUAGE)) : LanguageController.Language.ENGLISH;
     }
 
     @Override
@@ -140,7 +140,7 @@ public final class PaperStorage implements LocalStorage {
     @Override
     public GamePlay.GameType getDailyChallengeType() {
         // Saved by name like the language, so the same rename rule applies; ARCADE is the default.
-        return Paper.book().exist(DAILY_TYPE) ? GamePlay.GameType.valueOf((String) Paper.book().read(DAILY_TYPE)) : GamePlay.GameType.ARCADE;
+        return Paper.book().exist(DAILY_TYPE) ? GamePlay.GameType.valueOf(Paper.book().read(DAILY_TYPE)) : GamePlay.GameType.ARCADE;
     }
 
     @Override
@@ -188,7 +188,7 @@ public final class PaperStorage implements LocalStorage {
         // This default is not written back; a new one is built on each call until setAdsObject
         // saves one.
         return Paper.book().exist(ADS_OBJECT) ?
-            (AdsObject) Paper.book().read(ADS_OBJECT) :
+            Paper.book().read(ADS_OBJECT) :
             new AdsObject(false, false, true, false, true, 3);
     }
 

@@ -54,9 +54,7 @@ public final class TimeUtils {
 
     public int getMinutes(long millis) {
         // Minutes within the hour: 3725000 ms is 62 minutes, so this returns 2.
-        final int min = (int) (millis / MILLIS_IN_MINUTE % 60);
-
-        return min;
+        return (int) (millis / MILLIS_IN_MINUTE % 60);
     }
 
     public String getMinutesAndSeconds(long millis) {
@@ -70,13 +68,11 @@ public final class TimeUtils {
     public long toUnixTime(String dateStr) {
         // Returns 0 when the string does not parse.
         long result = 0;
-        Date date = null;
 
         try {
-            date = mListDateFormat.parse(dateStr);
-            result = date.getTime();
+            result = mListDateFormat.parse(dateStr).getTime();
         } catch (ParseException e) {
-            // Nothing, date is null
+            // Nothing, result stays 0
         }
 
         return result;
@@ -98,10 +94,8 @@ public final class TimeUtils {
         point.setTimeInMillis(unixTime);
 
         Calendar now = Calendar.getInstance();
-        boolean isToday = point.get(Calendar.YEAR) == now.get(Calendar.YEAR)
+        return point.get(Calendar.YEAR) == now.get(Calendar.YEAR)
                 && point.get(Calendar.DAY_OF_YEAR) == now.get(Calendar.DAY_OF_YEAR);
-
-        return isToday;
     }
 
     public int daysFromToday(long unixTime) {
@@ -112,9 +106,7 @@ public final class TimeUtils {
         // Counts calendar days between the two local dates in the default zone, across years: with
         // now on day 40 and the point on day 35 it returns 5, and from Dec 30 to Jan 2 it returns 3;
         // past dates give positive values.
-        int days = (int) (localDays(now) - localDays(point));
-
-        return days;
+        return (int) (localDays(now) - localDays(point));
     }
 
     /**

@@ -69,7 +69,7 @@ public class ArcadeGame extends GamePlay {
     @Override
     public void saveScore() {
         localStorage.setLastScoreArcade(getScore());
-        if (this.getScore() > getHighScore()) {
+        if (getScore() > getHighScore()) {
             localStorage.setHighscoreArcade(getScore());
         }
     }

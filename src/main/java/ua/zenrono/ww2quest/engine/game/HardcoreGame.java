@@ -20,7 +20,7 @@ public class HardcoreGame extends ArcadeGame {
     @Override
     public void saveScore() {
         localStorage.setLastScoreHardcore(getScore());
-        if (this.getScore() > getHighScore()) {
+        if (getScore() > getHighScore()) {
             localStorage.setHighscoreHardcore(getScore());
         }
     }

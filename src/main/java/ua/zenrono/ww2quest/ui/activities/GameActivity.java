@@ -151,9 +151,8 @@ public class GameActivity extends BaseActivity{
         // Chartboost gets the back press first, and the quit dialog is shown only when Chartboost
         // did not consume it.
         if (!Chartboost.onBackPressed()) {
-            // This local variable shadows the field of the same name.
-            DialogFragment fragment = QuitGameDialog.newInstance();
-            fragment.show(getSupportFragmentManager(), QuitGameDialog.TAG);
+            DialogFragment dialog = QuitGameDialog.newInstance();
+            dialog.show(getSupportFragmentManager(), QuitGameDialog.TAG);
         }
     }
 
@@ -169,31 +168,31 @@ public class GameActivity extends BaseActivity{
                         // less (including a missing extra) hides all. INVISIBLE keeps their layout
                         // space.
                         for (int i = 0; i < 3; i++) {
-                            GameActivity.this.lives.get(i).setVisibility(i < life ? View.VISIBLE : View.INVISIBLE);
+                            lives.get(i).setVisibility(i < life ? View.VISIBLE : View.INVISIBLE);
                         }
                         break;
                     case ACTION_UPDATE_POINTS:
                         int pointsNumber = intent.getIntExtra(ARG_POINTS, 0);
                         // The localized string is a format pattern that takes the points as its
                         // integer argument.
-                        GameActivity.this.points.setText(String.format(GameActivity.this.languageController.getLocalizedString(R.array.points), pointsNumber));
+                        points.setText(String.format(languageController.getLocalizedString(R.array.points), pointsNumber));
                         break;
                     case ACTION_UPDATE_TIMER:
                         int seconds = intent.getIntExtra(ARG_TIMER_SECONDS, 0);
-                        GameActivity.this.timer.setText("" + seconds);
+                        timer.setText("" + seconds);
                         // With the max set in startHardcore, seconds map straight onto the
                         // bar, and ProgressBar clamps values outside 0..max.
-                        GameActivity.this.timerProgress.setProgress(seconds);
+                        timerProgress.setProgress(seconds);
                         break;
                     case ACTION_UPDATE_MONEY:
                         // The balance is re-read from storage, so this broadcast needs no extras.
-                        GameActivity.this.updateMoney(GameActivity.this.money, localStorage);
+                        updateMoney(money, localStorage);
                         break;
                     case ACTION_SHOW_INTERSTITIAL:
-                        GameActivity.this.showInterstitialAd();
+                        showInterstitialAd();
                         break;
                     case ACTION_QUIT:
-                        GameActivity.this.finish();
+                        finish();
                         break;
                     case ACTION_DONT_WATCH:
                         break;

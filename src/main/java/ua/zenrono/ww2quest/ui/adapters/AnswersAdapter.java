@@ -71,7 +71,7 @@ public class AnswersAdapter extends RecyclerView.Adapter<AnswersAdapter.ViewHold
             }
             currentClickedAnswer = position;
         });
-        holder.title.setText(answer.toString());
+        holder.title.setText(answer);
     }
 
     @Override

@@ -113,8 +113,7 @@ public class CategoryFragment extends BaseFragment {
             // can update the shown balance.
             localStorage.setMoney(localStorage.getMoney() + 10);
             Intent intent = new Intent(GameActivity.ACTION_UPDATE_MONEY);
-            LocalBroadcastManager lbc = LocalBroadcastManager.getInstance(getContext());
-            lbc.sendBroadcast(intent);
+            LocalBroadcastManager.getInstance(getContext()).sendBroadcast(intent);
             // The localized string is used as a format, with the category name as its one
             // argument.
             DialogFragment newFragment = CongratsDialog
