@@ -21,9 +21,9 @@ public final class AnalyticsHelper {
      */
     public static void trackScreen(Activity activity, String screenName) {
         QuizApplication application = (QuizApplication) activity.getApplication();
-        Tracker mTracker = application.getDefaultTracker();
-        mTracker.setScreenName("Screen~" + screenName);
-        mTracker.send(new HitBuilders.ScreenViewBuilder().build());
+        Tracker tracker = application.getDefaultTracker();
+        tracker.setScreenName("Screen~" + screenName);
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
     }
 
     /**
@@ -32,8 +32,8 @@ public final class AnalyticsHelper {
      */
     public static void trackTime(Activity activity, String category, String action, long value) {
         QuizApplication application = (QuizApplication) activity.getApplication();
-        Tracker mTracker = application.getDefaultTracker();
-        mTracker.send(new HitBuilders.TimingBuilder()
+        Tracker tracker = application.getDefaultTracker();
+        tracker.send(new HitBuilders.TimingBuilder()
                 .setCategory(category)
                 .setValue(value)
                 .setVariable(action)
@@ -43,8 +43,8 @@ public final class AnalyticsHelper {
 
     public static void trackAction(Activity activity, String category, String action) {
         QuizApplication application = (QuizApplication) activity.getApplication();
-        Tracker mTracker = application.getDefaultTracker();
-        mTracker.send(new HitBuilders.EventBuilder()
+        Tracker tracker = application.getDefaultTracker();
+        tracker.send(new HitBuilders.EventBuilder()
                 .setCategory(category)
                 .setAction(action)
                 .build());

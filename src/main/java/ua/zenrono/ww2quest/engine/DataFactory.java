@@ -39,7 +39,7 @@ public final class DataFactory {
             reader.close();
             // Passed flags come from storage, not from the JSON, so they are applied after
             // parsing.
-            getPassedLevels(data);
+            setPassedLevels(data);
         } catch (IOException ie) {
             ie.printStackTrace();
             Timber.e(ie.getMessage());
@@ -50,7 +50,7 @@ public final class DataFactory {
     /**
      * Every category and level must have non-null lists, or the loops throw.
      */
-    private static void getPassedLevels(Data data) {
+    private static void setPassedLevels(Data data) {
         LocalStorage localStorage = new PaperStorage();
         for (Category category : data.getCategories()) {
             for (Level level : category.getLevels()) {
